@@ -1,0 +1,5 @@
+package com.taldavex.bestsmscollection;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
