@@ -1,0 +1,75 @@
+package com.taldavex.bestsmscollection;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+/** Starts the stand-in content server for each test and gives the app's screens to the tests. */
+public abstract class AppTestCase {
+	protected ContentServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = new ContentServer(new File("stubs/server/data"));
+		server.proxy();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	protected static Context context() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Stores a category and its texts in sms.db through DataHelper, as the app's downloads do. */
+	protected static void seed(String category, int catId, String... texts) {
+		SQLiteDatabase db = new DataHelper(context()).getWritableDatabase();
+		ContentValues values = new ContentValues();
+		values.put("title", category);
+		values.put("flag", "a");
+		db.insert("cat", "title", values);
+		for (String text : texts) {
+			values = new ContentValues();
+			values.put("content", text);
+			values.put("cat_id", catId);
+			db.insert("sub_cat", "content", values);
+		}
+	}
+
+	/** Runs the main looper until done holds, while the app's background work goes on. */
+	protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+	}
+
+	/** Starts the activity that the intent names, as the system does, and returns it. */
+	protected static <T extends Activity> T start(Intent intent) throws Exception {
+		@SuppressWarnings("unchecked")
+		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+}
