@@ -21,6 +21,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Arrays;
+
 /**
  * Shows one message text and lets the user step through all texts of its category, copy or share
  * the text, or return home. The category comes from the "Menuu" extra and selects which sub_cat
@@ -39,8 +41,8 @@ public class detailview extends Activity {
 	int extraCount;
 	String lastText;
 	/**
-	 * count is static, so it outlives this activity and is shared by every instance. Each matching
-	 * category branch resets it to 0 before loading items.
+	 * count is static, so it outlives this activity and is shared by every instance. Once the items
+	 * are loaded, it is set to the position of the shown text among them.
 	 */
 	static int count = 0;
 
@@ -616,24 +618,20 @@ public class detailview extends Activity {
 
 			cur.close();
 		}
+		count = Arrays.asList(subItems).indexOf(menudata);
 
-		// Next shows subItems[count] while count is at most itemCount, and a last-data toast
-		// otherwise.
+		// Next shows the item after count while there is one, and a last-data toast otherwise.
 		nextButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// count is raised before the bounds check, so it keeps rising on every click even
-				// after the last item is reached.
-				count=count+1;
-				
 					try {
-						if (count <= itemCount) {
+						if (count + 1 < itemCount) {
 							
 							String fontPath = "fonts/KaushanScript-Regular.otf";
 							Typeface tf = Typeface.createFromAsset(getAssets(),
 									fontPath);
 							detailText.setTypeface(tf);
-							detailText.setText(subItems[count]);
+							detailText.setText(subItems[++count]);
 				
 						} else {
 							Context context = getApplicationContext();
@@ -661,17 +659,14 @@ public class detailview extends Activity {
 			}
 		});
 
-		// Sends the passed-in menudata as plain text through the system chooser titled "Share
-		// via".
+		// Sends the shown text as plain text through the system chooser titled "Share via".
 		share.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("text/plain");
-				// Concatenating with "" turns a null menudata into the text "null" rather than
-				// throwing. For example, a missing extra shares the four letters n, u, l, l.
-				String shareBody = "" + menudata;
+				String shareBody = "" + detailText.getText();
 				sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 				startActivity(Intent.createChooser(sharingIntent, "Share via"));
 
@@ -679,8 +674,8 @@ public class detailview extends Activity {
 
 		});
 
-		// Copies menudata to the clipboard, then shows a short "Copied" toast at the bottom of the
-		// screen.
+		// Copies the shown text to the clipboard, then shows a short "Copied" toast at the bottom of
+		// the screen.
 		copyButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -691,11 +686,11 @@ public class detailview extends Activity {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					ClipData clip = ClipData.newPlainText("text label", ""
-							+ menudata);
+							+ detailText.getText());
 					clipboard.setPrimaryClip(clip);
 				} else {
 					android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-					clipboard.setText("" + menudata);
+					clipboard.setText("" + detailText.getText());
 					 
 				}
 				Context context = getApplicationContext();
@@ -718,15 +713,10 @@ public class detailview extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// count is lowered before the check. From 0, one click leaves it at -1 and shows
-				// the first-data toast, and a later Next click brings it back to 0.
-				count=count-1;
-				
 				try
 			 {
-					// Any negative count lands here. Each further click lowers it again, so it can
-					// go to -2, -3 and so on.
-					if (count<=-1) 
+					// At the first item there is none before it, and count stays at 0.
+					if (count<=0) 
 					  {	
 						Context context = getApplicationContext();
 						LayoutInflater inflater = getLayoutInflater();
@@ -744,8 +734,7 @@ public class detailview extends Activity {
 						   String fontPath = "fonts/KaushanScript-Regular.otf";
 						   Typeface tf = Typeface.createFromAsset(getAssets(),fontPath);
 						   detailText.setTypeface(tf);
-						   // When count is zero or more, it is used directly as the array index.
-						   detailText.setText(subItems[count]);
+						   detailText.setText(subItems[--count]);
 						}
 			     }
 				catch (ArrayIndexOutOfBoundsException e) {
