@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import contentserver.ContentServer;
 
@@ -19,6 +19,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts the stand-in content server for each test and gives the app's screens to the tests. */
 public abstract class AppTestCase {
@@ -64,6 +66,17 @@ public abstract class AppTestCase {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
+	}
+
+	/** Taps a row of the screen's list and starts the screen that the tap asks for. */
+	protected static <T extends Activity> T tap(Activity screen, int list, int position) throws Exception {
+		shadowOf((ListView) screen.findViewById(list)).performItemClick(position);
+		return start(shadowOf(screen).getNextStartedActivity());
+	}
+
+	/** The text of the latest toast, shown in the app's blue_toast layout. */
+	protected static String toastText() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tt2)).getText().toString();
 	}
 
 	/** Starts the activity that the intent names, as the system does, and returns it. */

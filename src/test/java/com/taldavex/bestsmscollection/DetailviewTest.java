@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailviewTest extends AppTestCase {
@@ -20,22 +18,21 @@ public class DetailviewTest extends AppTestCase {
 	@Test
 	public void stepsFromTheTappedTextAndCopiesOrSharesTheShownOne() throws Exception {
 		seed("Love", 6, "First text.", "Second text.", "Third text.");
-		third list = start(new Intent(context(), third.class).putExtra("menu", "Love"));
-		shadowOf((ListView) list.findViewById(R.id.listView2)).performItemClick(1);
-		detailview detail = start(shadowOf(list).getNextStartedActivity());
+		third list = tap(start(new Intent(context(), second.class)), R.id.listView1, 0);
+		detailview detail = tap(list, R.id.listView2, 1);
 		TextView shown = detail.findViewById(R.id.detail);
 		assertEquals("Second text.", shown.getText().toString());
 
 		next(detail);
 		assertEquals("Third text.", shown.getText().toString());
 		next(detail);
-		assertEquals("Ooops..! You have Reached Last Data", toast());
+		assertEquals("Ooops..! You have Reached Last Data", toastText());
 		assertEquals("Third text.", shown.getText().toString());
 		previous(detail);
 		assertEquals("Second text.", shown.getText().toString());
 		previous(detail);
 		previous(detail);
-		assertEquals("You Are At First Data..", toast());
+		assertEquals("You Are At First Data..", toastText());
 		assertEquals("First text.", shown.getText().toString());
 		next(detail);
 		assertEquals("Second text.", shown.getText().toString());
@@ -43,7 +40,7 @@ public class DetailviewTest extends AppTestCase {
 		detail.findViewById(R.id.copy).performClick();
 		ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("Second text.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-		assertEquals("Copied", toast());
+		assertEquals("Copied", toastText());
 		detail.findViewById(R.id.share).performClick();
 		Intent chooser = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -57,9 +54,5 @@ public class DetailviewTest extends AppTestCase {
 
 	private static void previous(detailview detail) {
 		detail.findViewById(R.id.previous).performClick();
-	}
-
-	private static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tt2)).getText().toString();
 	}
 }

@@ -21,7 +21,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -120,8 +119,7 @@ public class MainActivityTest extends AppTestCase {
 	public void backTwiceWithinThreeSecondsLeaves() throws Exception {
 		MainActivity home = home();
 		pressBack(home);
-		TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tt2);
-		assertEquals("Press Again To Exit...!!!!", toast.getText().toString());
+		assertEquals("Press Again To Exit...!!!!", toastText());
 		assertFalse(home.isFinishing());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -3,25 +3,26 @@ package com.taldavex.bestsmscollection;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest extends AppTestCase {
 
+	/** The message list of Love, opened by a tap on the category list, as the app opens it. */
 	private third messages() throws Exception {
 		seed("Love", 6, "First text.", "Second text.", "Third text.");
 		seed("Friendship", 12, "Friends forever.");
-		return start(new Intent(context(), third.class).putExtra("menu", "love"));
+		second categories = start(new Intent(context(), second.class));
+		return tap(categories, R.id.listView1, 0);
 	}
 
 	@Test
@@ -35,7 +36,7 @@ public class MessageListTest extends AppTestCase {
 		shadowOf(listView).performItemClick(1);
 		Intent detail = shadowOf(list).getNextStartedActivity();
 		assertEquals(detailview.class.getName(), detail.getComponent().getClassName());
-		assertEquals("love", detail.getStringExtra("Menuu"));
+		assertEquals("Love", detail.getStringExtra("Menuu"));
 		assertEquals("Second text.", detail.getStringExtra("contentdata"));
 	}
 
@@ -45,17 +46,19 @@ public class MessageListTest extends AppTestCase {
 		ListView listView = list.findViewById(R.id.listView2);
 		shadowOf(listView).populateItems();
 		listView.getChildAt(2).performLongClick();
-
-		list.onContextItemSelected(new RoboMenuItem(1));
+		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Best SMS Collection", shadowOf(menu).getTitle());
+		shadowOf(menu).clickOnItem(0);
 		ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("First text.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-		assertEquals("Copied", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tt2)).getText().toString());
+		assertEquals("Copied", toastText());
 
-		list.onContextItemSelected(new RoboMenuItem(2));
+		listView.getChildAt(2).performLongClick();
+		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
 		Intent chooser = shadowOf(list).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("First text.", share.getStringExtra(Intent.EXTRA_TEXT));
-		assertEquals("Share", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tt2)).getText().toString());
+		assertEquals("Share", toastText());
 	}
 }
