@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,6 +40,12 @@ public abstract class AppTestCase {
 
 	protected static Context context() {
 		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Takes the device's network away, as the app sees it. */
+	protected static void noNetwork() {
+		ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
 	}
 
 	/** Stores a category and its texts in sms.db through DataHelper, as the app's downloads do. */

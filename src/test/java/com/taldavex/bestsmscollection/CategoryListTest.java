@@ -3,9 +3,7 @@ package com.taldavex.bestsmscollection;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,8 +40,7 @@ public class CategoryListTest extends AppTestCase {
 	@Test
 	public void theAdAreaIsHiddenWithoutNetwork() throws Exception {
 		seed("Love", 6, "You are my sunshine.");
-		ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		noNetwork();
 		second list = start(new Intent(context(), second.class));
 		assertEquals(View.GONE, list.findViewById(R.id.include2).getVisibility());
 	}

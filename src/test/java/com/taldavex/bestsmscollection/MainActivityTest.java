@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -61,8 +59,7 @@ public class MainActivityTest extends AppTestCase {
 
 	@Test
 	public void withoutNetworkTheListOpensAtOnceAndASwipeUpShowsTheSlider() throws Exception {
-		ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		noNetwork();
 		MainActivity home = start(new Intent(context(), MainActivity.class));
 		assertEquals("Please Turn On Internet..!", ShadowToast.getTextOfLatestToast());
 		View slider = home.findViewById(R.id.slider);
