@@ -81,9 +81,10 @@ public class second extends Activity {
 				.addTestDevice(TEST_DEVICE_ID).build();
 		adView.loadAd(adRequest);
 
+		db.close();
 		DataHelper dbHelper = new DataHelper(getApplicationContext());
-		// The queries in this class run on the database DataHelper opens, so db no longer points
-		// at the file opened above.
+		// The queries in this class run on the database DataHelper opens, so the handle opened
+		// above is closed first.
 		db = dbHelper.getWritableDatabase();
 		db = dbHelper.getReadableDatabase();
 		Cursor c = db.rawQuery("select * from cat", null);
@@ -94,9 +95,9 @@ public class second extends Activity {
 		mTestArray = new String[c.getCount()];
 		c.moveToFirst();
 		int i = 0;
-		// A do/while reads the current row before it tests for another, so cat must hold at least
-		// one row when this runs.
-		do {
+		// A do/while reads the current row before it tests for another, so it runs only when cat
+		// holds a row.
+		if (c.getCount() > 0) do {
 			// Column 1 is taken by position from select *, so the column order of cat decides what
 			// is shown. These labels must equal one of the strings in getdata, ignoring case, for
 			// a tap to load anything.
@@ -209,9 +210,11 @@ public class second extends Activity {
 
 	// Loads the messages of the chosen category into mTestArray and stores its id in ref
 	public void getdata() {
+		db.close();
 		// Each branch maps a label, ignoring case, to a fixed cat_id from 1 to 28 in the order
 		// listed, and ref is set to that same number. A label that matches no branch leaves
-		// mTestArray and ref as they were. A new DataHelper is built on every call.
+		// mTestArray and ref as they were. A new DataHelper is built on every call, once the
+		// previous database is closed.
 		if (fu.equalsIgnoreCase("Anniversary")) {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -225,9 +228,9 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			// Like the loop in onCreate, this reads before testing, so the category needs at least
-			// one sub_cat row.
-			do {
+			// Like the loop in onCreate, this reads before testing, so it runs only when the
+			// category has a sub_cat row.
+			if (c.getCount() > 0) do {
 				// Column 2 of sub_cat is read by position from select *, so the column order of
 				// that table decides which text is stored.
 				mTestArray[i++] = c.getString(2);
@@ -248,7 +251,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 2;
@@ -266,7 +269,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 3;
@@ -284,7 +287,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 4;
@@ -302,7 +305,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 5;
@@ -320,7 +323,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 6;
@@ -338,7 +341,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 7;
@@ -356,7 +359,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 8;
@@ -374,7 +377,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 9;
@@ -392,7 +395,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 10;
@@ -410,7 +413,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 11;
@@ -428,7 +431,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 12;
@@ -446,7 +449,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 13;
@@ -464,7 +467,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 14;
@@ -482,7 +485,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 15;
@@ -500,7 +503,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 16;
@@ -518,7 +521,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 17;
@@ -536,7 +539,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 18;
@@ -554,7 +557,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 19;
@@ -572,7 +575,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 20;
@@ -590,7 +593,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 21;
@@ -608,7 +611,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 22;
@@ -626,7 +629,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 23;
@@ -644,7 +647,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 24;
@@ -662,7 +665,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 25;
@@ -680,7 +683,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 26;
@@ -698,7 +701,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 27;
@@ -716,7 +719,7 @@ public class second extends Activity {
 			mTestArray = new String[c.getCount()];
 			c.moveToFirst();
 			int i = 0;
-			do {
+			if (c.getCount() > 0) do {
 				mTestArray[i++] = c.getString(2);
 			} while (c.moveToNext());
 			ref = 28;

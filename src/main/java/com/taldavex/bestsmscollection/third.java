@@ -97,6 +97,7 @@ public class third extends Activity {
         // Without this registration, a long press on a row never reaches onCreateContextMenu, and
         // Copy and Share are not offered.
         registerForContextMenu(lv);
+        database.close();
 
         // Each branch maps a category name, compared without regard to case, to a fixed cat_id in
         // sub_cat, from Anniversary = 1 through Kiss = 28. A new category needs its own branch
@@ -117,7 +118,7 @@ public class third extends Activity {
             mTestArray = new String[c.getCount()];
             c.moveToFirst();
             int index = 0;
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -136,7 +137,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
             ref = 2;
@@ -153,7 +154,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
             ref = 3;
@@ -172,7 +173,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
 
@@ -191,7 +192,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -211,7 +212,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -231,7 +232,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -250,7 +251,7 @@ public class third extends Activity {
             mTestArray = new String[c.getCount()];
             c.moveToFirst();
             int index = 0;
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -270,7 +271,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
             ref = 9;
@@ -288,7 +289,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -308,7 +309,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -328,7 +329,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -348,7 +349,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -367,7 +368,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -386,7 +387,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -406,7 +407,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
 
@@ -425,7 +426,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -446,7 +447,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -467,7 +468,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -487,7 +488,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -507,7 +508,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -528,7 +529,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -548,7 +549,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -568,7 +569,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -589,7 +590,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -607,7 +608,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -627,7 +628,7 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
@@ -645,13 +646,14 @@ public class third extends Activity {
             c.moveToFirst();
             int index = 0;
 
-            do {
+            if (c.getCount() > 0) do {
 
                 mTestArray[index++] = c.getString(2);
             } while (c.moveToNext());
             c.close();
 
         }
+        database.close();
         // Arrays.asList gives a fixed-size list. Copying it into an ArrayList lets ArrayAdapter
         // add, remove or clear without throwing UnsupportedOperationException.
         List<String> strings = new ArrayList<String>(Arrays.asList(mTestArray));

@@ -38,10 +38,10 @@ public class CategoryListTest extends AppTestCase {
 	}
 
 	@Test
-	public void theAdAreaIsHiddenWithoutNetwork() throws Exception {
-		seed("Love", 6, "You are my sunshine.");
+	public void aFirstStartWithoutNetworkShowsNoCategoriesAndHidesTheAdArea() throws Exception {
 		noNetwork();
 		second list = start(new Intent(context(), second.class));
 		assertEquals(View.GONE, list.findViewById(R.id.include2).getVisibility());
+		assertEquals(0, ((ListView) list.findViewById(R.id.listView1)).getCount());
 	}
 }

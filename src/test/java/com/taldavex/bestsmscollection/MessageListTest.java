@@ -41,6 +41,13 @@ public class MessageListTest extends AppTestCase {
 	}
 
 	@Test
+	public void aCategoryWithNoTextsOpensAnEmptyList() throws Exception {
+		seed("Love", 6);
+		third list = tap(start(new Intent(context(), second.class)), R.id.listView1, 0);
+		assertEquals(0, ((ListView) list.findViewById(R.id.listView2)).getCount());
+	}
+
+	@Test
 	public void longPressCopiesOrSharesTheText() throws Exception {
 		third list = messages();
 		ListView listView = list.findViewById(R.id.listView2);
