@@ -136,7 +136,7 @@ public class MainActivity extends Activity
 		else
 		{
 			sliderLayout.setVisibility(View.GONE);
-			Toast.makeText(getApplicationContext(), "Please Turn On Internet..!", 3000).show();
+			Toast.makeText(getApplicationContext(), "Please Turn On Internet..!", Toast.LENGTH_LONG).show();
 		}
 	
 		
@@ -431,6 +431,9 @@ public boolean onTouchEvent(MotionEvent event)
 				d1.execute();
 				String res1 = d1.get();
 				JSONArray jArray = new JSONObject(res1).getJSONArray("messages");
+				db.close();
+				dbh=new DataHelper(MainActivity.this);
+				db=dbh.getWritableDatabase();
 		  		for (int i = 0; i < jArray.length(); i++) 
 				{  			
 			    	String sss = jArray.getJSONObject(i).getString("catid");
@@ -447,8 +450,6 @@ public boolean onTouchEvent(MotionEvent event)
 			    	{					
 			    		try 	
 			    	  	{	
-			    			dbh=new DataHelper(MainActivity.this);
-			    			db=dbh.getWritableDatabase();
 				    		cv=new ContentValues();			    		
 				    		cv.put("content", ssd);
 				    		cv.put("cat_id", sss);
@@ -458,8 +459,9 @@ public boolean onTouchEvent(MotionEvent event)
 		    		    {
 							e.printStackTrace();
 						}	
-			    		cursor.close();
 			    	}
+			    	stopManagingCursor(cursor);
+			    	cursor.close();
 			}
 		}
 		catch (Exception e) 

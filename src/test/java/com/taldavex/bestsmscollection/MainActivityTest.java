@@ -33,8 +33,8 @@ public class MainActivityTest extends AppTestCase {
 	private static final int[] APP_BUTTONS = { R.id.imageButton1, R.id.imageButton2, R.id.imageButton3,
 			R.id.imageButton4, R.id.imageButton5, R.id.imageButton6 };
 
+	/** The home screen as on a fresh install, where no table is made before it opens. */
 	private MainActivity home() throws Exception {
-		new DataHelper(context()).getWritableDatabase();
 		Dialog before = ShadowDialog.getLatestDialog();
 		MainActivity home = start(new Intent(context(), MainActivity.class));
 		waitFor(() -> ShadowDialog.getLatestDialog() != before);
