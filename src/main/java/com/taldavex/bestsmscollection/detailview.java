@@ -618,6 +618,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		}
+		database.close();
 		count = Arrays.asList(subItems).indexOf(menudata);
 
 		// Next shows the item after count while there is one, and a last-data toast otherwise.

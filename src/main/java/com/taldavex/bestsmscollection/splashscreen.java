@@ -44,6 +44,7 @@ public class splashscreen extends Activity
 			data = "sms.db";
 			dbfile = sdcard.getAbsolutePath() + File.separator + data;
 			db = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
+			db.close();
 			dbh = new DataHelper(splashscreen.this);
 		    db = dbh.getWritableDatabase();
 		    ContentValues cv = new ContentValues();
@@ -106,8 +107,9 @@ public class splashscreen extends Activity
 				    		{
 								e.printStackTrace();
 							}
-				    		cursor.close();
 			    	  	 }			
+					     stopManagingCursor(cursor);
+					     cursor.close();
 				 	 }							        
 			}
 			catch (Exception e)
