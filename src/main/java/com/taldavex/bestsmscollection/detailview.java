@@ -99,7 +99,7 @@ public class detailview extends Activity {
 			// loop, itemCount equals subItems.length.
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
-			int a = 0;
+			int index = 0;
 			itemCount = 0;
 			// moveToFirst() is not checked and the loop body runs before moveToNext(). Every
 			// category used here must therefore have at least one row in sub_cat, or getString
@@ -108,7 +108,7 @@ public class detailview extends Activity {
 				
 			// Column 2 is the third column returned by "select *", so this depends on the column
 			// order of sub_cat.
-			subItems[a++] = cur.getString(2);
+			subItems[index++] = cur.getString(2);
 					itemCount = itemCount + 1;
 
 			} while (cur.moveToNext());
@@ -120,14 +120,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int b = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 2", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[b++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 			cur.close();
@@ -137,7 +137,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int d = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 3", null);
 			itemCount = 0;
@@ -145,7 +145,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 
 			do {
-				subItems[d++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -158,7 +158,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int e = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 4", null);
 			itemCount = 0;
@@ -166,7 +166,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 			do {
 
-				subItems[e++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -179,14 +179,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int f = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 5", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[f++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -198,14 +198,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int g = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 6", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[g++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -217,14 +217,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int h = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 7", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[h++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 			cur.close();
@@ -235,14 +235,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int j = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 8", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[j++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -254,7 +254,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int k = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 9", null);
 			itemCount = 0;
@@ -262,7 +262,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 			do {
 				
-				subItems[k++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -275,7 +275,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int l = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 10", null);
 			
@@ -283,7 +283,7 @@ public class detailview extends Activity {
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[l++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -295,14 +295,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int m = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 11", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[m++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -314,14 +314,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int n = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 12", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[n++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -333,7 +333,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int o = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 13", null);
 			itemCount = 0;
@@ -341,7 +341,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 			do {
 				
-				subItems[o++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -353,14 +353,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int p = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 14", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[p++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -371,7 +371,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int q = 0;
+			int index = 0;
 
 			Cursor cur = database.rawQuery(
 
@@ -381,7 +381,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 			do {
 				
-				subItems[q++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -391,7 +391,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int r = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 16", null);
 			itemCount = 0;
@@ -399,7 +399,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 			do {
 
-				subItems[r++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -409,7 +409,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int s = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 17", null);
 			itemCount = 0;
@@ -417,7 +417,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 			do {
 
-				subItems[s++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 			cur.close();
@@ -427,7 +427,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int w = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 18", null);
 			itemCount = 0;
@@ -436,7 +436,7 @@ public class detailview extends Activity {
 
 			do {
 
-				subItems[w++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -446,14 +446,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int x = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 19", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[x++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -463,7 +463,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int y = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 20", null);
 			itemCount = 0;
@@ -471,7 +471,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 			do {
 
-				subItems[y++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -481,7 +481,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int z = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 21", null);
 			itemCount = 0;
@@ -489,7 +489,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 
 			do {
-				subItems[z++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -499,7 +499,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int A = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 22", null);
 			itemCount = 0;
@@ -507,7 +507,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 
 			do {
-				subItems[A++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -517,14 +517,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int B = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 23", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[B++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 			cur.close();
@@ -533,7 +533,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int C = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 24", null);
 			itemCount = 0;
@@ -542,7 +542,7 @@ public class detailview extends Activity {
 
 			do {
 
-				subItems[C++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -552,7 +552,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int D = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 25", null);
 			itemCount = 0;
@@ -560,7 +560,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 
 			do {
-				subItems[D++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -570,7 +570,7 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int E = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 26", null);
 			itemCount = 0;
@@ -578,7 +578,7 @@ public class detailview extends Activity {
 			cur.moveToFirst();
 
 			do {
-				subItems[E++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -588,14 +588,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int F = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 27", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[F++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
@@ -605,14 +605,14 @@ public class detailview extends Activity {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
 			database = dbHelper.getReadableDatabase();
-			int G = 0;
+			int index = 0;
 			Cursor cur = database.rawQuery(
 					"select * from sub_cat where cat_id = 28", null);
 			itemCount = 0;
 			subItems = new String[cur.getCount()];
 			cur.moveToFirst();
 			do {
-				subItems[G++] = cur.getString(2);
+				subItems[index++] = cur.getString(2);
 				itemCount++;
 			} while (cur.moveToNext());
 
