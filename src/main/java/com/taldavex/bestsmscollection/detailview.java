@@ -29,7 +29,7 @@ import java.util.Arrays;
  * rows are loaded.
  */
 public class detailview extends Activity {
-	String menudata, menu2;
+	String message, category;
 	String[] subItems;
 	int itemCount;
 	Button nextButton, previousButton, copyButton, share;
@@ -67,25 +67,25 @@ public class detailview extends Activity {
 		// here we retrieve the Data from sub_cat.. e.g Love, Break up
 		final Intent intent = getIntent();
 		// Both the extras bundle and the "contentdata" and "Menuu" values must be present. A null
-		// bundle throws here, and a null menu2 throws at the first equalsIgnoreCase below.
-		menudata = intent.getExtras().getString("contentdata");
+		// bundle throws here, and a null category throws at the first equalsIgnoreCase below.
+		message = intent.getExtras().getString("contentdata");
 
 		// here we retrieve the Data from Menu..e.g Friendship, New year
-		menu2 = intent.getExtras().getString("Menuu");
+		category = intent.getExtras().getString("Menuu");
 		detailText = (TextView) findViewById(R.id.detail);
 		
 		  String fontPath = "fonts/KaushanScript-Regular.otf"; Typeface tf =
 		  Typeface.createFromAsset(getAssets(), fontPath);
-		  // The first text shown is the passed-in menudata, not an entry from subItems. The item
+		  // The first text shown is the passed-in message, not an entry from subItems. The item
 		  // lists are only used once Next or Previous is pressed.
-		  detailText.setTypeface(tf); detailText.setText(menudata);
+		  detailText.setTypeface(tf); detailText.setText(message);
 
 
 		// Each category name maps to a fixed cat_id, 1 for "Anniversary" through 28 for "Kiss", in
 		// branch order. Renaming a menu entry or renumbering sub_cat must keep this pairing in
 		// step. Names are matched ignoring case but otherwise exactly, so "Funny" never matches
 		// "Funny Shayari" and the branch order does not matter.
-		if (menu2.equalsIgnoreCase("Anniversary")) {
+		if (category.equalsIgnoreCase("Anniversary")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			// Asking for the writable database first lets the helper create or upgrade the file.
@@ -115,7 +115,7 @@ public class detailview extends Activity {
 
 			cur.close();
 			
-		} else if (menu2.equalsIgnoreCase("Good Morning")) {
+		} else if (category.equalsIgnoreCase("Good Morning")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -132,7 +132,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 			cur.close();
 
-		} else if (menu2.equalsIgnoreCase("Good Night")) {
+		} else if (category.equalsIgnoreCase("Good Night")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -152,7 +152,7 @@ public class detailview extends Activity {
 			cur.close();
 			
 		} 
-		else if (menu2.equalsIgnoreCase("Broken Heart")) 
+		else if (category.equalsIgnoreCase("Broken Heart")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -173,7 +173,7 @@ public class detailview extends Activity {
 			cur.close();
 			
 		}
-		else if (menu2.equalsIgnoreCase("Birthday")) 
+		else if (category.equalsIgnoreCase("Birthday")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -192,7 +192,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		}
-		else if (menu2.equalsIgnoreCase("Love")) 
+		else if (category.equalsIgnoreCase("Love")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -211,7 +211,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		} 
-		else if (menu2.equalsIgnoreCase("Exam")) 
+		else if (category.equalsIgnoreCase("Exam")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -229,7 +229,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 			cur.close();
 		} 
-		else if (menu2.equalsIgnoreCase("Wife")) 
+		else if (category.equalsIgnoreCase("Wife")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -248,7 +248,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		} 
-		else if (menu2.equalsIgnoreCase("Break up")) 
+		else if (category.equalsIgnoreCase("Break up")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -268,7 +268,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		} 
-		else if (menu2.equalsIgnoreCase("Romantic")) 
+		else if (category.equalsIgnoreCase("Romantic")) 
 		{
 			count = 0;
 			
@@ -289,7 +289,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		} 
-		else if (menu2.equalsIgnoreCase("Miss U")) 
+		else if (category.equalsIgnoreCase("Miss U")) 
 		{
 			count=0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -308,7 +308,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		}
-		else if (menu2.equalsIgnoreCase("Friendship")) 
+		else if (category.equalsIgnoreCase("Friendship")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -327,7 +327,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		} 
-		else if (menu2.equalsIgnoreCase("Funny")) 
+		else if (category.equalsIgnoreCase("Funny")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -347,7 +347,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		}
-		else if (menu2.equalsIgnoreCase("New Year")) 
+		else if (category.equalsIgnoreCase("New Year")) 
 		{
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
@@ -366,7 +366,7 @@ public class detailview extends Activity {
 
 			cur.close();
 		} 
-		else if (menu2.equalsIgnoreCase("April Fools")) {
+		else if (category.equalsIgnoreCase("April Fools")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -386,7 +386,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Flirt")) {
+		} else if (category.equalsIgnoreCase("Flirt")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -404,7 +404,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Holi")) {
+		} else if (category.equalsIgnoreCase("Holi")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -422,7 +422,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 			cur.close();
 
-		} else if (menu2.equalsIgnoreCase("Jokes")) {
+		} else if (category.equalsIgnoreCase("Jokes")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -441,7 +441,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Best Wishes")) {
+		} else if (category.equalsIgnoreCase("Best Wishes")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -458,7 +458,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Marriage")) {
+		} else if (category.equalsIgnoreCase("Marriage")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -476,7 +476,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Shayari")) {
+		} else if (category.equalsIgnoreCase("Shayari")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -494,7 +494,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Funny Shayari")) {
+		} else if (category.equalsIgnoreCase("Funny Shayari")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -512,7 +512,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Rajnikanth MSG")) {
+		} else if (category.equalsIgnoreCase("Rajnikanth MSG")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -528,7 +528,7 @@ public class detailview extends Activity {
 				itemCount++;
 			} while (cur.moveToNext());
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("PJ")) {
+		} else if (category.equalsIgnoreCase("PJ")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -547,7 +547,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Santa-Banta")) {
+		} else if (category.equalsIgnoreCase("Santa-Banta")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -565,7 +565,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Insult")) {
+		} else if (category.equalsIgnoreCase("Insult")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -583,7 +583,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Gujarati MSG")) {
+		} else if (category.equalsIgnoreCase("Gujarati MSG")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -600,7 +600,7 @@ public class detailview extends Activity {
 			} while (cur.moveToNext());
 
 			cur.close();
-		} else if (menu2.equalsIgnoreCase("Kiss")) {
+		} else if (category.equalsIgnoreCase("Kiss")) {
 			count = 0;
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			database = dbHelper.getWritableDatabase();
@@ -619,7 +619,7 @@ public class detailview extends Activity {
 			cur.close();
 		}
 		database.close();
-		count = Arrays.asList(subItems).indexOf(menudata);
+		count = Arrays.asList(subItems).indexOf(message);
 
 		// Next shows the item after count while there is one, and a last-data toast otherwise.
 		nextButton.setOnClickListener(new OnClickListener() {
