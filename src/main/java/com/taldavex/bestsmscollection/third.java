@@ -43,7 +43,7 @@ public class third extends Activity {
 
 
     private static final String TEST_DEVICE_ID = "343929F83020A6061A60830F7996A5D8";
-    String menu, menu2, fu, detaildata, lastText;
+    String menu, message, fu, detaildata, lastText;
     ListView lv, lv2;
     Button home;
 
@@ -664,9 +664,8 @@ public class third extends Activity {
 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // menu2 must be set before selectItem runs, because selectItem sends menu2 as the
-                // message text.
-                menu2 = parent.getItemAtPosition(position).toString();
+                // message must be set before selectItem runs, because selectItem sends it on.
+                message = parent.getItemAtPosition(position).toString();
 
                 selectItem(position);
 
@@ -685,7 +684,7 @@ public class third extends Activity {
             Intent intent = new Intent(getApplicationContext(), detailview.class);
             Bundle args = new Bundle();
             args.putString("Menuu", menu);
-            args.putString("contentdata", menu2);
+            args.putString("contentdata", message);
             intent.putExtras(args);
             startActivity(intent);
         }
@@ -709,10 +708,10 @@ public class third extends Activity {
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
         ListView lv = (ListView) v;
-        AdapterView.AdapterContextMenuInfo Info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-        // Info.position is the long-pressed row. Its text is kept in lastText because the MenuItem
+        AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
+        // info.position is the long-pressed row. Its text is kept in lastText because the MenuItem
         // passed to onContextItemSelected does not carry the row text.
-        lastText = (String) lv.getItemAtPosition(Info.position);
+        lastText = (String) lv.getItemAtPosition(info.position);
         menu.setHeaderTitle("Best SMS Collection");
         // Item ids 1 and 2 are the values the switch in onContextItemSelected dispatches on.
         // Changing them here means changing the cases there too.
