@@ -44,7 +44,7 @@ public class second extends Activity {
 	String menu;
 	String[] mTestArray;
 	Button home;
-	public String fu;
+	public String category;
 	private int mCurrentSelectedPosition = 0;
 	int ref;
 	int i = 0;
@@ -115,8 +115,8 @@ public class second extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// fu must be set before getdata and selectItem, since both read it.
-				fu = parent.getItemAtPosition(position).toString();
+				// category must be set before getdata and selectItem, since both read it.
+				category = parent.getItemAtPosition(position).toString();
 				getdata();
 				selectItem(position);
 
@@ -133,7 +133,7 @@ public class second extends Activity {
 			Intent intent = new Intent(getApplicationContext(), third.class);
 			Bundle b = new Bundle();
 			// third gets the category label under the key "menu", not the category number in ref.
-			b.putString("menu", fu);
+			b.putString("menu", category);
 			intent.putExtras(b);
 			startActivity(intent);
 		}
@@ -215,7 +215,7 @@ public class second extends Activity {
 		// listed, and ref is set to that same number. A label that matches no branch leaves
 		// mTestArray and ref as they were. A new DataHelper is built on every call, once the
 		// previous database is closed.
-		if (fu.equalsIgnoreCase("Anniversary")) {
+		if (category.equalsIgnoreCase("Anniversary")) {
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
 			db = dbHelper.getReadableDatabase();
@@ -240,7 +240,7 @@ public class second extends Activity {
 			ref = 1;
 			c.close();
 
-		} else if (fu.equalsIgnoreCase("Good Morning")) {
+		} else if (category.equalsIgnoreCase("Good Morning")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -258,7 +258,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Good Night")) {
+		else if (category.equalsIgnoreCase("Good Night")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -276,7 +276,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Broken Heart")) {
+		else if (category.equalsIgnoreCase("Broken Heart")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -294,7 +294,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Birthday")) {
+		else if (category.equalsIgnoreCase("Birthday")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -312,7 +312,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Love")) {
+		else if (category.equalsIgnoreCase("Love")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -330,7 +330,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Exam")) {
+		else if (category.equalsIgnoreCase("Exam")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -348,7 +348,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Wife")) {
+		else if (category.equalsIgnoreCase("Wife")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -366,7 +366,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Break up")) {
+		else if (category.equalsIgnoreCase("Break up")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -384,7 +384,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Romantic")) {
+		else if (category.equalsIgnoreCase("Romantic")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -402,7 +402,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Miss U")) {
+		else if (category.equalsIgnoreCase("Miss U")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -420,7 +420,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Friendship")) {
+		else if (category.equalsIgnoreCase("Friendship")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -438,7 +438,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Funny")) {
+		else if (category.equalsIgnoreCase("Funny")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -456,7 +456,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("New Year")) {
+		else if (category.equalsIgnoreCase("New Year")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -474,7 +474,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("April Fools")) {
+		else if (category.equalsIgnoreCase("April Fools")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -492,7 +492,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Flirt")) {
+		else if (category.equalsIgnoreCase("Flirt")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -510,7 +510,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Holi")) {
+		else if (category.equalsIgnoreCase("Holi")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -528,7 +528,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Jokes")) {
+		else if (category.equalsIgnoreCase("Jokes")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -546,7 +546,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Best Wishes")) {
+		else if (category.equalsIgnoreCase("Best Wishes")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -564,7 +564,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Marriage")) {
+		else if (category.equalsIgnoreCase("Marriage")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -582,7 +582,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Shayari")) {
+		else if (category.equalsIgnoreCase("Shayari")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -600,7 +600,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Funny Shayari")) {
+		else if (category.equalsIgnoreCase("Funny Shayari")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -618,7 +618,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Rajnikanth MSG")) {
+		else if (category.equalsIgnoreCase("Rajnikanth MSG")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -636,7 +636,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("PJ")) {
+		else if (category.equalsIgnoreCase("PJ")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -654,7 +654,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Santa-Banta")) {
+		else if (category.equalsIgnoreCase("Santa-Banta")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -672,7 +672,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Insult")) {
+		else if (category.equalsIgnoreCase("Insult")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -690,7 +690,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Gujarati MSG")) {
+		else if (category.equalsIgnoreCase("Gujarati MSG")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
@@ -708,7 +708,7 @@ public class second extends Activity {
 			c.close();
 		}
 
-		else if (fu.equalsIgnoreCase("Kiss")) {
+		else if (category.equalsIgnoreCase("Kiss")) {
 
 			DataHelper dbHelper = new DataHelper(getApplicationContext());
 			db = dbHelper.getWritableDatabase();
