@@ -70,7 +70,7 @@ public class MainActivity extends Activity
 	public static String bappimg;
 	public static String wappimg;
 	public static String lappimg;
-	public static String ssappimg;
+	public static String sappimg;
 	public static String vappimg;
 	public static String gapplink;
 	public static String bapplink;
@@ -145,8 +145,8 @@ public class MainActivity extends Activity
 
 
 	public class AsyncTaskParseJson extends AsyncTask<String, String, String> {
-		// set your json string url here
-		String yourJsonStringUrl = "http://catalog.example/moreapps/moreapps.php";
+		// the more-apps catalog
+		String moreAppsUrl = "http://catalog.example/moreapps/moreapps.php";
 		JSONArray dataJsonArr = null;
 		JSONArray dataJsonArr2 = null;
 		JSONArray dataJsonArr3 = null;
@@ -165,7 +165,7 @@ public class MainActivity extends Activity
 		protected String doInBackground(String... arg0) {   
 		     try {
 		    	 JsonParser jParser = new JsonParser();
-		    	 JSONObject json = jParser.getJSONFromUrl(yourJsonStringUrl);
+		    	 JSONObject json = jParser.getJSONFromUrl(moreAppsUrl);
 		    	Log.e("aa", ""+json.toString());
 		    	 dataJsonArr = json.getJSONArray("moreapps1");
 		         for (int i = 0; i < dataJsonArr.length(); i++) {
@@ -185,8 +185,8 @@ public class MainActivity extends Activity
 				             JSONObject c2 = dataJsonArr2.getJSONObject(i2);
 				              sappname = c2.getString("sappname");
 				              sapplink=c2.getString("spackagename");
-				              ssappimg=c2.getString("sappimage");
-				              Log.e("im", ""+ssappimg);
+				              sappimg=c2.getString("sappimage");
+				              Log.e("im", ""+sappimg);
 				              Log.e("andm", ""+dataJsonArr2.toString());
 				         }
 				         catch (JSONException e) {			
@@ -254,18 +254,18 @@ public class MainActivity extends Activity
 		@Override
 		protected void onPostExecute(String strFromDoInBg) {
 			
-			ImageButton yc=(ImageButton) findViewById(R.id.imageButton1);
-			UrlImageViewHelper.setUrlDrawable(yc, vappimg);
-			ImageButton yc2=(ImageButton) findViewById(R.id.imageButton2);
-			UrlImageViewHelper.setUrlDrawable(yc2, ssappimg);
-			ImageButton yc3=(ImageButton) findViewById(R.id.imageButton3);
-			UrlImageViewHelper.setUrlDrawable(yc3, lappimg);
-			ImageButton yc4=(ImageButton) findViewById(R.id.imageButton4);
-			UrlImageViewHelper.setUrlDrawable(yc4, wappimg);
-			ImageButton yc5=(ImageButton) findViewById(R.id.imageButton5);
-			UrlImageViewHelper.setUrlDrawable(yc5, gappimg);
-			ImageButton yc6=(ImageButton) findViewById(R.id.imageButton6);
-			UrlImageViewHelper.setUrlDrawable(yc6, bappimg);
+			ImageButton appButton1=(ImageButton) findViewById(R.id.imageButton1);
+			UrlImageViewHelper.setUrlDrawable(appButton1, vappimg);
+			ImageButton appButton2=(ImageButton) findViewById(R.id.imageButton2);
+			UrlImageViewHelper.setUrlDrawable(appButton2, sappimg);
+			ImageButton appButton3=(ImageButton) findViewById(R.id.imageButton3);
+			UrlImageViewHelper.setUrlDrawable(appButton3, lappimg);
+			ImageButton appButton4=(ImageButton) findViewById(R.id.imageButton4);
+			UrlImageViewHelper.setUrlDrawable(appButton4, wappimg);
+			ImageButton appButton5=(ImageButton) findViewById(R.id.imageButton5);
+			UrlImageViewHelper.setUrlDrawable(appButton5, gappimg);
+			ImageButton appButton6=(ImageButton) findViewById(R.id.imageButton6);
+			UrlImageViewHelper.setUrlDrawable(appButton6, bappimg);
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
 			alertDialog.setView(getLayoutInflater().inflate(R.layout.custom_alert, null));
 			alertDialog.setTitle(R.string.app_name);
@@ -436,11 +436,11 @@ public boolean onTouchEvent(MotionEvent event)
 				db=dbh.getWritableDatabase();
 		  		for (int i = 0; i < jArray.length(); i++) 
 				{  			
-			    	String sss = jArray.getJSONObject(i).getString("catid");
-			    	String ssd = jArray.getJSONObject(i).getString("sms");
+			    	String catid = jArray.getJSONObject(i).getString("catid");
+			    	String sms = jArray.getJSONObject(i).getString("sms");
 			    	
 			    	String st=" select _id,content from sub_cat  where content =?";
-			    	cursor=db.rawQuery(st, new String[]{ssd});
+			    	cursor=db.rawQuery(st, new String[]{sms});
 			    	startManagingCursor(cursor);
 			    	if(cursor.getCount() > 0)
 			    	{
@@ -451,8 +451,8 @@ public boolean onTouchEvent(MotionEvent event)
 			    		try 	
 			    	  	{	
 				    		cv=new ContentValues();			    		
-				    		cv.put("content", ssd);
-				    		cv.put("cat_id", sss);
+				    		cv.put("content", sms);
+				    		cv.put("cat_id", catid);
 				    		db.insert("sub_cat", "content", cv); 								
 						} 
 		    		    catch (Exception e)
