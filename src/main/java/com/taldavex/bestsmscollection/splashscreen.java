@@ -71,7 +71,7 @@ public class splashscreen extends Activity
 			image1.startAnimation(rotation);				
 	 	}
 	 
-	 	void dinsert()
+	 	void insertCategories()
 		{	
 			try 
 			{			
@@ -82,24 +82,24 @@ public class splashscreen extends Activity
 					JSONArray jArray = new JSONObject(res).getJSONArray("categories");
 			   		for (int i = 0; i < jArray.length(); i++) 
 					{   						  		
-			    		String ss = jArray.getJSONObject(i).getString("catname");
+			    		String catname = jArray.getJSONObject(i).getString("catname");
 			    	     String  st=" select _id,title from cat  where title =?";
-					     cursor=db.rawQuery(st, new String[]{ss});
+					     cursor=db.rawQuery(st, new String[]{catname});
 					     startManagingCursor(cursor);
-					     Log.e("Catogory ",ss);
+					     Log.e("Catogory ",catname);
 					     if(cursor.getCount() > 0)
 					     {
 						
 			    	     }
 			    	    else
 			    	    {					
-				    		Log.e("Item at "+i,ss);
+				    		Log.e("Item at "+i,catname);
 				    		try
 				    		{
 				    			dbh = new DataHelper(splashscreen.this);
 							    db = dbh.getWritableDatabase();							
 							    cv = new ContentValues();							
-							    cv.put("title", ss);
+							    cv.put("title", catname);
 							    cv.put("flag", "a");
 				    			db.insert(dbh.categories, "title", cv);					    			
 				    		}
@@ -124,7 +124,7 @@ public class splashscreen extends Activity
 			@Override
 			protected String doInBackground(String... params)
 			{		
-				dinsert();	
+				insertCategories();	
 				return null;
 			}
 			@Override
