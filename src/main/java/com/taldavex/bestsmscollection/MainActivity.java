@@ -97,7 +97,7 @@ public class MainActivity extends Activity
 		
 		mProgressDialog = new ProgressDialog(this);
 		mProgressDialog.setIndeterminate(false);
-		mProgressDialog.setProgressStyle(mProgressDialog.STYLE_SPINNER);
+		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		
 		sdcard = Environment.getExternalStorageDirectory();
 		data = "sms.db";

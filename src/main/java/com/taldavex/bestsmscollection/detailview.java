@@ -704,8 +704,7 @@ public class detailview extends Activity {
 				Toast customtoast = new Toast(context);
 				customtoast.setView(customToastroot);
 				customtoast.setGravity(Gravity.BOTTOM, 0, 0);
-				// 0 is Toast.LENGTH_SHORT.
-				customtoast.setDuration(0);
+				customtoast.setDuration(Toast.LENGTH_SHORT);
 				customtoast.show();
 			}
 

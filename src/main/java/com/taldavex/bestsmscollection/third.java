@@ -732,7 +732,7 @@ public class third extends Activity {
                 // ClipData and the android.content ClipboardManager exist from API level 11. Older
                 // devices only have the android.text ClipboardManager, which takes plain text
                 // through setText.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Concatenating with "" turns a null lastText into the four-character text
                     // "null" rather than passing null on.
