@@ -16,7 +16,7 @@ public class DataHelper extends SQLiteOpenHelper
 	public DataHelper(Context context)
 	{
 		// database file lives on external storage
-		super(context,String.valueOf(Environment.getExternalStorageDirectory().getPath())+"/" +DatabaseName , null, 1);
+		super(context,Environment.getExternalStorageDirectory().getPath()+"/" +DatabaseName , null, 1);
 	}
 	@Override
 	public void onCreate(SQLiteDatabase db) 

@@ -125,8 +125,6 @@ public class MainActivity extends Activity
         isInternetPresent = connectionDetector.isConnectingToInternet();
         
 			
-		connectionDetector = new ConnectionDetector(getApplicationContext());
-        isInternetPresent = connectionDetector.isConnectingToInternet();
 		if(isInternetPresent)
 		{
 			sliderLayout.setVisibility(View.VISIBLE);

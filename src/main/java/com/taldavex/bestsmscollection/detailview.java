@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -54,7 +53,6 @@ public class detailview extends Activity {
 		previousButton = (Button) findViewById(R.id.previous);
 		copyButton = (Button) findViewById(R.id.copy);
 		share = (Button) findViewById(R.id.share);
-		final RelativeLayout layout = (RelativeLayout) findViewById(R.id.include2);
 
 		final AdView adView = (AdView) this.findViewById(R.id.adView);
 		// Requests from the emulator and from the one device whose hashed ID is TEST_DEVICE_ID

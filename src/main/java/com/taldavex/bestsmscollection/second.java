@@ -61,8 +61,6 @@ public class second extends Activity {
 		// Connectivity is checked once at creation, so the ad area keeps this visibility until the
 		// activity is created again.
 		isInternetPresent = connectionDetector.isConnectingToInternet();
-		connectionDetector = new ConnectionDetector(getApplicationContext());
-		isInternetPresent = connectionDetector.isConnectingToInternet();
 		if (isInternetPresent) {
 			includeLayout.setVisibility(View.VISIBLE);
 		} else {
